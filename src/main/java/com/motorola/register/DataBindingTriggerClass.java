@@ -1,0 +1,7 @@
+package com.motorola.register;
+
+/**
+ * Empty class with no members, and nothing in this package calls it.
+ */
+public class DataBindingTriggerClass {
+}
