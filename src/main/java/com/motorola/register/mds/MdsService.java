@@ -1,5 +1,7 @@
 package com.motorola.register.mds;
 
+import com.motorola.register.registration.AuthResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,7 +18,7 @@ public interface MdsService {
 
     @FormUrlEncoded
     @POST("auth/oauth/token")
-    Observable<MdsLoginResponse> login(@Field("client_id") String clientId,
+    Observable<AuthResponse> login(@Field("client_id") String clientId,
                                        @Field("client_secret") String secret,
                                        @Field("grant_type") String grantType);
 

@@ -226,7 +226,7 @@ public class TouchscreenTestBorderTouchView extends View {
         setBorderFlag(x, y);
     }
 
-    // Marks the first border box that contains the point as touched.
+    // Marks the first border box that contains the point as touched, and tells the listener.
     private void setBorderFlag(int x, int y) {
         boolean isInRect = false;
 
@@ -274,6 +274,7 @@ public class TouchscreenTestBorderTouchView extends View {
         }
 
         if (!isInRect) LogUtils.d("(" + x + ", " + y + ") not in");
+        else if (mListener != null) mListener.onBoxTouched();
     }
 
     /**

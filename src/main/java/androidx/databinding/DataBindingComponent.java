@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * The data binding compiler would generate this interface; the app's layouts use no binding
+ * adapters, so it has no members.
+ */
+public interface DataBindingComponent {
+}
