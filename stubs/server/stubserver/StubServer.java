@@ -53,6 +53,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class StubServer {
     public static final String DATA_FILE = "stubs/server-data.json";
     private static final String PROTECT_DESCRIPTION = "MotoCare Protect";
+    /** Dates go out as the servers write them: yyyy-MM-dd'T'HH:mm:ss.SSS. */
+    private static final String DAY_START = "T00:00:00.000";
     private static final String SOAP_ENVELOPE = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
             + "<soapenv:Body>%s</soapenv:Body></soapenv:Envelope>";
 
@@ -301,8 +303,8 @@ public class StubServer {
                 LocalDate start = LocalDate.now();
                 code.status = "used";
                 device.contract = new Contract();
-                device.contract.startDate = start.toString();
-                device.contract.endDate = start.plusYears(1).toString();
+                device.contract.startDate = start + DAY_START;
+                device.contract.endDate = start.plusYears(1) + DAY_START;
                 response.response.responseCode = 5001;
                 response.response.contractId = "CT-" + device.imei;
                 response.response.warrantyStart = device.contract.startDate;
