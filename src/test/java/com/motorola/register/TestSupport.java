@@ -10,10 +10,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.motorola.register.firebase.ConfigUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -65,5 +71,23 @@ final class TestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Re-reads the feature config as if the remote database's "release" node were the given JSON. */
+    static void useRemoteConfig(String release) throws IOException {
+        Path file = Files.createTempFile("firebase-database", ".json");
+        Files.writeString(file, "{\"release\": " + release + "}");
+        String saved = System.getProperty(FirebaseDatabase.FILE_PROPERTY);
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.toString());
+        try {
+            ConfigUtils.getInstance().initialize();
+        } finally {
+            if (saved == null) {
+                System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
+            } else {
+                System.setProperty(FirebaseDatabase.FILE_PROPERTY, saved);
+            }
+            Files.delete(file);
+        }
     }
 }
