@@ -1,0 +1,61 @@
+package com.motorola.register;
+
+import static org.junit.Assert.assertEquals;
+
+import com.motorola.register.firebase.Visibility;
+import com.motorola.register.firebase.Visibility.CountryInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Visibility.visible(), which jobs 2 and 3 rest on: the switch, Android version, country and model rules in order. */
+@RunWith(RobolectricTestRunner.class)
+public class VisibilityTest {
+    private static final CountryInfo US_ALL = new CountryInfo(true, "us", null, null);
+
+    @Test
+    public void switchThenAndroidVersionComeFirst() {
+        assertEquals(Visibility.NOT_VISIBLE_CONFIG_OFF, visible(false, List.of("15"), US_ALL));
+        assertEquals(Visibility.NOT_VISIBLE_ANDROID_VERSION, visible(true, List.of(), US_ALL));
+        assertEquals(Visibility.NOT_VISIBLE_ANDROID_VERSION, visible(true, null, US_ALL));
+        assertEquals(Visibility.NOT_VISIBLE_ANDROID_VERSION, visible(true, Arrays.asList("", "14", "16"), US_ALL));
+        assertEquals(Visibility.VISIBLE, visible(true, List.of("14", "15"), US_ALL));
+        ShadowBuild.setVersionRelease("15.1");
+        assertEquals(Visibility.VISIBLE, visible(true, List.of("15"), US_ALL));
+        ShadowBuild.setVersionRelease("");
+        assertEquals(Visibility.NOT_VISIBLE_ANDROID_VERSION, visible(true, List.of("15"), US_ALL));
+    }
+
+    @Test
+    public void countryThenModelDecide() {
+        List<String> robolectric = List.of("robolectric");
+        List<String> other = List.of("XT2201");
+        assertEquals(Visibility.NOT_VISIBLE_REGION, visible(new CountryInfo(true, "de", null, null)));
+        assertEquals(Visibility.VISIBLE, visible(new CountryInfo(true, "US", null, other)));
+        assertEquals(Visibility.NOT_VISIBLE_REGION, visible(new CountryInfo(true, "us", robolectric, robolectric)));
+        assertEquals(Visibility.NOT_VISIBLE_MODEL, visible(new CountryInfo(false, "us", other, null)));
+        assertEquals(Visibility.VISIBLE, visible(new CountryInfo(false, "us", robolectric, other)));
+        assertEquals(Visibility.NOT_VISIBLE_REGION,
+                visible(new CountryInfo(true, "us", null, robolectric), new CountryInfo(false, "us", robolectric, null)));
+        ShadowBuild.setModel("XT2201");
+        assertEquals(Visibility.VISIBLE, visible(new CountryInfo(false, "us", other, null)));
+        assertEquals(Visibility.NOT_VISIBLE_REGION, visible(new CountryInfo(true, "us", null, other)));
+    }
+
+    private static int visible(CountryInfo... countries) {
+        return visible(true, List.of("15"), countries);
+    }
+
+    private static int visible(boolean support, List<String> versions, CountryInfo... countries) {
+        Visibility visibility = new Visibility();
+        visibility.support = support;
+        visibility.versions = versions;
+        visibility.countries = Arrays.asList(countries);
+        return visibility.visible();
+    }
+}
