@@ -14,22 +14,15 @@ import com.motorola.register.utils.PersistUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-
 /** Job 2: the bundled or persisted config, then the database's "release" data, decide visibility, messenger, twitter. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureConfigTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private String databaseFile;
 
     @Before
@@ -48,7 +41,7 @@ public class FeatureConfigTest {
 
     @Test
     public void persistedConfigWinsUnlessItsVersionIsLower() throws Exception {
-        useDatabase(null);
+        noDatabase();
         assertConfig("{'version': 0, 'visibility': {'support': false}, 'messenger': false, 'twitter': false}",
                 Visibility.VISIBLE, true, true);
         assertConfig("{'version': 1, 'visibility': {'support': false}, 'messenger': false, 'twitter': false}",
@@ -59,27 +52,29 @@ public class FeatureConfigTest {
 
     @Test
     public void releaseDataUpdatesVisibilityMessengerAndTwitter() throws Exception {
-        useDatabase("{'release': {'version': 3, 'visibility': {'support': true, 'versions': ['15'], 'countries': "
-                + "[{'country': 'us', 'support_all': false, 'models': ['XT2201']}]}, 'messenger': false, 'twitter': false}}");
+        TestSupport.useRemoteConfig(("{'version': 3, 'visibility': {'support': true, 'versions': ['15'], 'countries': "
+                + "[{'country': 'us', 'support_all': false, 'models': ['XT2201']}]}, 'messenger': false, 'twitter': false}")
+                .replace('\'', '"'));
         assertConfig(null, Visibility.NOT_VISIBLE_MODEL, false, false);
     }
 
     @Test
     public void mistypedReleaseChildLeavesOnlyItsFieldUnchanged() throws Exception {
-        useDatabase("{'release': {'visibility': {'support': 'off', 'versions': ['15'], 'countries': "
-                + "[{'country': 'us', 'support_all': false, 'models': ['XT2201']}]}, 'messenger': 'yes', 'twitter': false}}");
+        TestSupport.useRemoteConfig(("{'visibility': {'support': 'off', 'versions': ['15'], 'countries': "
+                + "[{'country': 'us', 'support_all': false, 'models': ['XT2201']}]}, 'messenger': 'yes', 'twitter': false}")
+                .replace('\'', '"'));
         assertConfig(null, Visibility.NOT_VISIBLE_MODEL, true, false);
     }
 
     @Test
     public void releaseTurningSupportOffStopsTheIntroduction() throws Exception {
-        useDatabase(null);
+        noDatabase();
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         intro.findViewById(R.id.privacy_policy_check_box).performClick();
         assertTrue(intro.findViewById(R.id.registration).isEnabled());
 
-        useDatabase("{'release': {'visibility': {'support': false}}}");
+        TestSupport.useRemoteConfig("{\"visibility\": {\"support\": false}}");
         Robolectric.buildActivity(IntroductionActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -87,14 +82,9 @@ public class FeatureConfigTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Restarts the config on a database file holding the JSON; null: no file, the listener is cancelled. */
-    private void useDatabase(String json) throws Exception {
-        File file = new File(folder.getRoot(), "database.json");
-        Files.deleteIfExists(file.toPath());
-        if (json != null) {
-            Files.writeString(file.toPath(), json.replace('\'', '"'));
-        }
-        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
+    /** Restarts the config without a database file: the listener is cancelled. */
+    private static void noDatabase() {
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
         ConfigUtils.getInstance().initialize();
     }
 
