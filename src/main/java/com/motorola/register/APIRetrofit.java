@@ -4,6 +4,8 @@ import com.motorola.register.email.EmailService;
 import com.motorola.register.mds.MdsService;
 import com.motorola.register.registration.RegistrationService;
 
+import okhttp3.OkHttpClient;
+
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -13,10 +15,12 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 /**
  * Retrofit services of the warranty, registration and mail servers. The system property
  * SERVER_PROPERTY, when set, points all three at one server (such as a local one for runs and
- * tests); otherwise each uses its URL from Constants.
+ * tests); otherwise each uses its URL from Constants. The services share one HTTP client, so its
+ * connections and threads are reused across calls.
  */
 public class APIRetrofit {
     public static final String SERVER_PROPERTY = "com.motorola.register.server";
+    private static final OkHttpClient client = new OkHttpClient();
 
     public static MdsService getMDSService() {
         return create(Constants.MDS_SERVER_URL, GsonConverterFactory.create(), MdsService.class);
@@ -33,6 +37,7 @@ public class APIRetrofit {
     private static <T> T create(String baseUrl, Converter.Factory converter, Class<T> service) {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(SERVER_PROPERTY, baseUrl))
+                .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(converter)
                 .build()
