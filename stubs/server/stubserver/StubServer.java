@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -96,7 +97,8 @@ public class StubServer {
         String warrantyStart;
         @SerializedName("warranty_end")
         String warrantyEnd;
-        Contract contract;
+        /** The contracts the device holds, newest first; a registration adds one in front. */
+        List<Contract> contracts = new ArrayList<>();
     }
 
     static class Contract {
@@ -237,7 +239,7 @@ public class StubServer {
         response.data.entitlement.serviceContracts = new ArrayList<>();
         response.data.entitlement.deviceServiceContracts = new ArrayList<>();
         synchronized (data) {
-            if (device.planOffered && device.contract == null) {
+            if (device.planOffered && device.contracts.isEmpty()) {
                 ServiceContract offer = new ServiceContract();
                 offer.serviceOfferId = "PROTECT-" + device.sku;
                 offer.serviceOfferName = device.sku;
@@ -247,14 +249,16 @@ public class StubServer {
                 offer.durationPeriod = "MONTHS";
                 response.data.entitlement.serviceContracts.add(offer);
             }
-            if (device.contract != null) {
+            for (int i = 0; i < device.contracts.size(); i++) {
+                Contract held = device.contracts.get(i);
                 DeviceServiceContract contract = new DeviceServiceContract();
-                contract.id = "CT-" + device.imei;
+                contract.id = contractId(device, device.contracts.size() - i);
                 contract.name = "Screen protection";
                 contract.type = "PROTECT";
-                contract.status = "ACTIVE";
-                contract.startDate = device.contract.startDate;
-                contract.endDate = device.contract.endDate;
+                // ACTIVE while the end date lies ahead, else EXPIRED.
+                contract.status = LocalDateTime.parse(held.endDate).isAfter(LocalDateTime.now()) ? "ACTIVE" : "EXPIRED";
+                contract.startDate = held.startDate;
+                contract.endDate = held.endDate;
                 ServiceOffers offer = new ServiceOffers();
                 offer.serviceOfferId = "PROTECT-" + device.sku;
                 offer.serviceOfferName = device.sku;
@@ -302,13 +306,14 @@ public class StubServer {
             } else {
                 LocalDate start = LocalDate.now();
                 code.status = "used";
-                device.contract = new Contract();
-                device.contract.startDate = start + DAY_START;
-                device.contract.endDate = start.plusYears(1) + DAY_START;
+                Contract contract = new Contract();
+                contract.startDate = start + DAY_START;
+                contract.endDate = start.plusYears(1) + DAY_START;
+                device.contracts.add(0, contract);
                 response.response.responseCode = 5001;
-                response.response.contractId = "CT-" + device.imei;
-                response.response.warrantyStart = device.contract.startDate;
-                response.response.warrantyEnd = device.contract.endDate;
+                response.response.contractId = contractId(device, device.contracts.size());
+                response.response.warrantyStart = contract.startDate;
+                response.response.warrantyEnd = contract.endDate;
             }
         }
         response.message = response.response.responseCode == 5001 ? "registered" : "not registered";
@@ -344,6 +349,11 @@ public class StubServer {
     private static String text(Document document, String name) {
         org.w3c.dom.NodeList nodes = document.getElementsByTagName(name);
         return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent();
+    }
+
+    /** The id of the device's contract with that number, counted from its first registration. */
+    private static String contractId(Device device, int number) {
+        return "CT-" + device.imei + "-" + number;
     }
 
     private Device device(String imei) {

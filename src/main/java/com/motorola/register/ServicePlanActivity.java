@@ -145,10 +145,10 @@ public class ServicePlanActivity extends BaseActivity {
             } else if (response.status != 0) {
                 showOffline();
             } else {
-                updateWarrantyState(response);
                 // showContent only hides the progress and offline views; updateWarrantyState
-                // decides which plan view is visible.
+                // then decides which view is visible, the offline view included.
                 showContent();
+                updateWarrantyState(response);
             }
         });
     }

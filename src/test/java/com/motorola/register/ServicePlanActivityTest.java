@@ -52,10 +52,12 @@ public class ServicePlanActivityTest {
         View plan = activity.findViewById(R.id.active_plan);
         TestSupport.idleUntil(() -> plan.getVisibility() == View.VISIBLE);
         ViewGroup rows = activity.findViewById(R.id.container);
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getChildCount());
         assertEquals("SP-12M-US", text(rows.getChildAt(0), R.id.plan));
         assertEquals("ACTIVE", text(rows.getChildAt(0), R.id.status));
         assertEquals("Start date: Mar 1, 2026", text(rows.getChildAt(0), R.id.start_date));
+        assertEquals("EXPIRED", text(rows.getChildAt(1), R.id.status));
+        assertEquals("Start date: Feb 1, 2026", text(rows.getChildAt(1), R.id.start_date));
         assertEquals("Mar 1, 2026", text(activity, R.id.activation));
         assertEquals("2026-03-01T00:00:00.000", PersistUtils.getString(PersistUtils.ACTIVATION_DATE));
         assertEquals("356938035643817", text(activity, R.id.imei));
@@ -73,6 +75,17 @@ public class ServicePlanActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.active_plan).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.offline).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void inWarrantyWithoutAPlanKeepsTheOfflineViewWithRetry() throws Exception {
+        PersistUtils.putString(PersistUtils.DEVICE_IMEI, "356938035643833");
+        ServicePlanActivity activity = Robolectric.buildActivity(ServicePlanActivity.class).setup().get();
+        View progress = activity.findViewById(R.id.progress);
+        TestSupport.idleUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.offline).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.active_plan).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.out_of_warranty).getVisibility());
     }
 
     @Test
