@@ -88,6 +88,10 @@ public class DisplayTestActivity extends BaseActivity {
     private void initViews() {
         binding.background.setBackgroundColor(Color.RED);
         binding.background.setOnClickListener(v -> {
+            // The display view is hidden once the sequence runs, so a later tap starts nothing.
+            if (binding.display.getVisibility() != View.VISIBLE) {
+                return;
+            }
             LogUtils.d("start test");
             binding.display.setVisibility(View.GONE);
             binding.shade.setBackgroundColor(Color.TRANSPARENT);

@@ -2,6 +2,7 @@ package com.motorola.register;
 
 import com.motorola.register.utils.LogUtils;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 public class FileHelper {
@@ -15,7 +16,7 @@ public class FileHelper {
                 InputStream is = RegisterApplication.getContext().getAssets().open(fileName);
                 int size = is.available();
                 byte[] buffer = new byte[size];
-                is.read(buffer);
+                new DataInputStream(is).readFully(buffer);
                 is.close();
                 data = new String(buffer);
             } catch (Exception e) {

@@ -54,7 +54,7 @@ public class WebViewActivity extends HomeEnabledActivity {
         if (!TextUtils.isEmpty(url) && url.startsWith("file:///android_asset")) {
             settings.setTextZoom(250);
         }
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.setWebViewClient(new WebViewClient() {
 
             @Override

@@ -33,6 +33,8 @@ public class DisplayTestActivityTest {
         View background = display.findViewById(R.id.background);
         background.performClick();
         assertEquals(Color.RED, colour(background));
+        background.performClick();
+        assertEquals(Color.RED, colour(background));
         idle(3000);
         assertEquals(Color.GREEN, colour(background));
         idle(1000);

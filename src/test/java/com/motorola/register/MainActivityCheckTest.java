@@ -68,9 +68,12 @@ public class MainActivityCheckTest {
     public void noServerShowsTheNetworkToast() throws Exception {
         TestSupport.noServer();
         MainActivity activity = check("356938035643809");
+        activity.findViewById(R.id.button_check_imei).performClick();
         String text = activity.getString(R.string.network_issue_text);
         TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (Dialog progress : ShadowDialog.getShownDialogs()) {
+            assertFalse(progress.isShowing());
+        }
         assertEquals(View.GONE, activity.findViewById(R.id.registration_info).getVisibility());
     }
 

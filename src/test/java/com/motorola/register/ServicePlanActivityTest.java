@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.motorola.register.utils.PersistUtils;
+import com.motorola.register.utils.TimeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Instant;
 
 import stubserver.StubServer;
 
@@ -64,6 +67,12 @@ public class ServicePlanActivityTest {
         assertEquals("owner@example.com", text(activity, R.id.email));
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.out_of_warranty).getVisibility());
+    }
+
+    @Test
+    public void serverDatesWithAnOffsetKeepTheirInstant() {
+        assertEquals(Instant.parse("2026-03-01T04:15:00Z"),
+                TimeUtils.convertFromNet("2026-03-01T10:00:00.000+05:45").toInstant());
     }
 
     @Test

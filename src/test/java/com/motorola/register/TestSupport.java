@@ -75,12 +75,17 @@ final class TestSupport {
 
     /** Re-reads the feature config as if the remote database's "release" node were the given JSON. */
     static void useRemoteConfig(String release) throws IOException {
+        withRemoteConfig(release, () -> ConfigUtils.getInstance().initialize());
+    }
+
+    /** Runs the action while the remote database's "release" node is the given JSON. */
+    static void withRemoteConfig(String release, Runnable action) throws IOException {
         Path file = Files.createTempFile("firebase-database", ".json");
         Files.writeString(file, "{\"release\": " + release + "}");
         String saved = System.getProperty(FirebaseDatabase.FILE_PROPERTY);
         System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.toString());
         try {
-            ConfigUtils.getInstance().initialize();
+            action.run();
         } finally {
             if (saved == null) {
                 System.clearProperty(FirebaseDatabase.FILE_PROPERTY);

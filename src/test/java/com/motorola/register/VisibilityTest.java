@@ -2,6 +2,10 @@ package com.motorola.register;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.motorola.register.firebase.Visibility;
 import com.motorola.register.firebase.Visibility.CountryInfo;
 
@@ -10,10 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-/** Visibility.visible(), which jobs 2 and 3 rest on: the switch, Android version, country and model rules in order. */
+/** Visibility, which jobs 2 and 3 rest on: the switch, Android version, country and model rules in order, and its updates. */
 @RunWith(RobolectricTestRunner.class)
 public class VisibilityTest {
     private static final CountryInfo US_ALL = new CountryInfo(true, "us", null, null);
@@ -45,6 +50,32 @@ public class VisibilityTest {
         ShadowBuild.setModel("XT2201");
         assertEquals(Visibility.VISIBLE, visible(new CountryInfo(false, "us", other, null)));
         assertEquals(Visibility.NOT_VISIBLE_REGION, visible(new CountryInfo(true, "us", null, other)));
+    }
+
+    @Test
+    public void releaseWithoutVersionsLeavesLaterUpdatesWorking() throws Exception {
+        Visibility visibility = new Visibility();
+        update(visibility, "{'support': true}");
+        assertEquals(Visibility.NOT_VISIBLE_ANDROID_VERSION, visibility.visible());
+        update(visibility, "{'support': true, 'versions': ['15'], 'countries': [{'country': 'us', 'support_all': true}]}");
+        assertEquals(Visibility.VISIBLE, visibility.visible());
+    }
+
+    /** Hands the visibility the remote database's "release/visibility" data, as ConfigUtils' listener does. */
+    private static void update(Visibility visibility, String json) throws IOException {
+        TestSupport.withRemoteConfig("{\"visibility\": " + json.replace('\'', '"') + "}",
+                () -> FirebaseDatabase.getInstance().getReference().child("release")
+                        .addValueEventListener(new ValueEventListener() {
+                            @Override
+                            public void onDataChange(DataSnapshot snapshot) {
+                                visibility.update(snapshot.child("visibility"));
+                            }
+
+                            @Override
+                            public void onCancelled(DatabaseError error) {
+                                throw new AssertionError(error.getMessage());
+                            }
+                        }));
     }
 
     private static int visible(CountryInfo... countries) {

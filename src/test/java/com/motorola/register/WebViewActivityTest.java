@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -35,6 +36,7 @@ public class WebViewActivityTest {
         View progress = web.findViewById(R.id.progress);
         View offline = web.findViewById(R.id.offline);
         assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         WebViewClient client = shadowOf(page).getWebViewClient();
         client.onPageStarted(page, PAGE, null);
         assertEquals(View.VISIBLE, progress.getVisibility());

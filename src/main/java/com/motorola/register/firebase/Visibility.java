@@ -166,8 +166,10 @@ public class Visibility {
 
         try {
             // If the child is absent, getValue returns null and versions becomes null, which
-            // visible() treats like an empty list.
-            versions.clear();
+            // visible() treats like an empty list and the next update replaces.
+            if (versions != null) {
+                versions.clear();
+            }
             versions = (ArrayList<String>) snapshot.child("versions").getValue();
         } catch (Exception e) {
             LogUtils.e("no versions for visibility");

@@ -29,16 +29,18 @@ public class CountryUtils {
         {
             synchronized(CountryUtils.class) {
                 if(countryCode == null) {
-                    countryCode = getCarrierCountry();
-                    LogUtils.v(" countryCode, getCarrierCountry: " + countryCode);
-                    if(TextUtils.isEmpty(countryCode) || countryCode.equalsIgnoreCase("apac")) {
-                        countryCode = getSimBasedRegion(RegisterApplication.getContext());
-                        LogUtils.v(" countryCode, getSimBasedRegion: " + countryCode);
+                    // Resolved in a local, so a reader outside the lock sees only the final code.
+                    String code = getCarrierCountry();
+                    LogUtils.v(" countryCode, getCarrierCountry: " + code);
+                    if(TextUtils.isEmpty(code) || code.equalsIgnoreCase("apac")) {
+                        code = getSimBasedRegion(RegisterApplication.getContext());
+                        LogUtils.v(" countryCode, getSimBasedRegion: " + code);
                     }
-                    if(TextUtils.isEmpty(countryCode)) {
-                        countryCode = Locale.getDefault().getCountry().toLowerCase(Locale.US);
-                        LogUtils.v(" countryCode, Locale: " + countryCode);
+                    if(TextUtils.isEmpty(code)) {
+                        code = Locale.getDefault().getCountry().toLowerCase(Locale.US);
+                        LogUtils.v(" countryCode, Locale: " + code);
                     }
+                    countryCode = code;
                 }
             }
         }

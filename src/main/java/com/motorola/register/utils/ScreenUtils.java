@@ -86,7 +86,7 @@ public class ScreenUtils {
     public static int px2dip(int pxValue) {
         float scale = RegisterApplication.getInstance().getApplicationContext().getResources
                 ().getDisplayMetrics().density;
-        return (int) ((pxValue - 0.5f) / scale);
+        return (int) (pxValue / scale + 0.5f);
     }
 
     /***

@@ -112,15 +112,18 @@ public class StringUtils {
         String[] maparr = str.split("\\" + SEP2);
 
         for (String item : maparr) {
-            String[] entryarr = item.split(SEP3);
+            // The first separator tells a scalar entry (key=value) from a nested one (key#encoded).
+            // An empty map leaves one empty item, which has neither.
+            String[] entryarr = item.split("[" + SEP3 + SEP1 + "]", 2);
 
-            if (entryarr.length >= 1) {
+            if (entryarr.length >= 2) {
                 String key = entryarr[0];
                 String value = entryarr[1];
+                boolean nested = item.charAt(key.length()) == SEP1.charAt(0);
 
-                if (value.charAt(0) == 'M') {
+                if (nested && value.startsWith("M")) {
                     map.put(key, StringToMap(value));
-                } else if (value.charAt(0) == 'L') {
+                } else if (nested && value.startsWith("L")) {
                     map.put(key, StringToList(value));
                 } else {
                     map.put(key, value);
@@ -140,16 +143,17 @@ public class StringUtils {
 
         str = str.substring(1); //去除表示List的'L'
         // String.split drops trailing empty strings, so the final '#' adds no empty item. For
-        // example, "La#b#" becomes [a, b].
+        // example, "La#b#" becomes [a, b]. An empty list, "L", leaves one empty item.
         String[] listarr = str.split(SEP1);
 
         for (String item : listarr) {
-
-            if (item.charAt(0) == 'M') {
+            // Only encoded forms are nested: a map ends in '|', and a nested list, whose own '#'
+            // the split parts, stays whole only when it is empty.
+            if (item.startsWith("M") && item.endsWith(SEP2)) {
                 list.add(StringToMap(item));
-            } else if (item.charAt(0) == 'L') {
+            } else if (item.equals("L")) {
                 list.add(StringToList(item));
-            } else {
+            } else if (!item.isEmpty()) {
                 list.add(item);
             }
         }

@@ -173,7 +173,7 @@ public class TimeUtils {
     public static Date convertFromNet(String strDate) {
         // Patterns are tried in order and the first one that parses wins. Each failure is logged,
         // and null is returned if none parse, including when strDate is null.
-        String[] patterns = new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd"};
+        String[] patterns = new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd"};
 
         for (String pattern : patterns) {
             try {

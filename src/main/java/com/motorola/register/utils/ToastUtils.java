@@ -44,9 +44,11 @@ public class ToastUtils {
     }
 
     /**
-     * The dialog is not cancelable, so it closes only through dismissProgress() or the next toast.
+     * The dialog is not cancelable, so it closes only through dismissProgress(), the next toast or
+     * the next showProgress().
      */
     public static void showProgress(Activity activity) {
+        dismissProgress();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(R.layout.view_progress);
         builder.setCancelable(false);
