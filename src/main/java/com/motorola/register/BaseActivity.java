@@ -1,6 +1,7 @@
 package com.motorola.register;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +16,8 @@ public class BaseActivity extends AppCompatActivity {
         AnalyticsUtils.trackScreen(getClass().getSimpleName());
         // The window flags are adjusted before the bar colours below are applied, so keep this
         // order.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(getColor(R.color.primary));
         getWindow().setNavigationBarColor(getColor(R.color.bg_primary));
     }

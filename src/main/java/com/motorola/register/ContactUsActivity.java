@@ -28,9 +28,9 @@ public class ContactUsActivity extends HomeEnabledActivity {
 
     private void initViews() {
         // Remote config decides whether each channel is offered. A click listener is attached only
-        // when the view is VISIBLE (0). Otherwise it is GONE (8) and has no handler.
+        // when the view is VISIBLE. Otherwise it is GONE and has no handler.
         if (ConfigUtils.getInstance().isMessengerSupport()) {
-            this.binding.messenger.setVisibility(0);
+            this.binding.messenger.setVisibility(View.VISIBLE);
             this.binding.messenger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -38,10 +38,10 @@ public class ContactUsActivity extends HomeEnabledActivity {
                 }
             });
         } else {
-            this.binding.messenger.setVisibility(8);
+            this.binding.messenger.setVisibility(View.GONE);
         }
         if (ConfigUtils.getInstance().isTwitterSupport()) {
-            this.binding.tvTwitter.setVisibility(0);
+            this.binding.tvTwitter.setVisibility(View.VISIBLE);
             this.binding.tvTwitter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -49,7 +49,7 @@ public class ContactUsActivity extends HomeEnabledActivity {
                 }
             });
         } else {
-            this.binding.tvTwitter.setVisibility(8);
+            this.binding.tvTwitter.setVisibility(View.GONE);
         }
         // The user forum entry is always shown and, unlike the other channels, does not check
         // connectivity here.

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.motorola.register.databinding.ActivityIntroductionBinding;
 import com.motorola.register.firebase.ConfigUtils;
+import com.motorola.register.firebase.Visibility;
 import com.motorola.register.utils.LogUtils;
 import com.motorola.register.utils.PersistUtils;
 
@@ -130,20 +131,20 @@ public class IntroductionActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true only when the config reports 0. A value of 4 selects the model message, 5 the
-     * Android version message, and any other non-zero value the region message. The dialog's only
-     * button finishes the activity.
+     * Returns true only when the config reports VISIBLE. NOT_VISIBLE_MODEL selects the model
+     * message, NOT_VISIBLE_ANDROID_VERSION the Android version message, and any other value the
+     * region message. The dialog's only button finishes the activity.
      */
     private boolean checkVisibility() {
         boolean result = false;
         int visibility = ConfigUtils.getInstance().checkVisibility();
-        if (visibility == 0) {
+        if (visibility == Visibility.VISIBLE) {
             result = true;
         } else {
             int resId = R.string.region_not_support;
-            if (visibility == 4) {
+            if (visibility == Visibility.NOT_VISIBLE_MODEL) {
                 resId = R.string.model_not_support;
-            } else if (visibility == 5) {
+            } else if (visibility == Visibility.NOT_VISIBLE_ANDROID_VERSION) {
                 resId = R.string.android_version_not_support;
             }
 

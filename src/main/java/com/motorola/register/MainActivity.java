@@ -3,6 +3,7 @@ package com.motorola.register;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
             // background and outside touch let a tap elsewhere dismiss it.
             PopupWindow popupWindow = new PopupWindow(binding.imeiInfo, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setClippingEnabled(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             View view = LayoutInflater.from(this).inflate(R.layout.view_introduction_text, null, false);

@@ -2,6 +2,7 @@ package com.motorola.register.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -152,7 +153,7 @@ public class RegistrationInfoView extends FrameLayout {
      */
     private void showInfo(View anchor, @StringRes int textId) {
         PopupWindow popupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_introduction_text, null, false);
         TextView content = view.findViewById(R.id.content);
