@@ -67,7 +67,7 @@ public class ContactUsActivity extends HomeEnabledActivity {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.makeLongToast(RegisterApplication.getContext(), R.string.offline_check_wifi_state_hint);
         } else if (PackageUtils.isPackageInstalled("com.facebook.orca")) {
-            Intent facebookIntent = new Intent("android.intent.action.VIEW");
+            Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
             facebookIntent.setData(Uri.parse(Constants.MESSENGER_URL));
             startActivity(facebookIntent);
         } else {
@@ -79,7 +79,7 @@ public class ContactUsActivity extends HomeEnabledActivity {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.makeLongToast(RegisterApplication.getContext(), R.string.offline_check_wifi_state_hint);
         } else if (PackageUtils.isPackageInstalled("com.twitter.android")) {
-            Intent twitterIntent = new Intent("android.intent.action.VIEW");
+            Intent twitterIntent = new Intent(Intent.ACTION_VIEW);
             twitterIntent.setData(Uri.parse(Constants.TWITTER_DEEP_LINK));
             startActivity(twitterIntent);
         } else {
@@ -91,9 +91,9 @@ public class ContactUsActivity extends HomeEnabledActivity {
         // The model and SKU must keep this order to match the template. The second argument to
         // getProperty is the fallback for a missing property, which leaves an empty sku value in
         // the URL.
-        String link = String.format(Constants.BASE_FORUM_URL, DeviceInfoUtils.getModel(), SystemPropertiesUtils.getProperty("ro.boot.hardware.sku", ""));
+        String link = String.format(Constants.BASE_FORUM_URL, DeviceInfoUtils.getModel(), SystemPropertiesUtils.getProperty(SystemPropertiesUtils.SYSTEM_PROPERTY_SKU, ""));
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("EXTRA_URL", link);
+        intent.putExtra(WebViewActivity.EXTRA_URL, link);
         startActivity(intent);
     }
 }

@@ -120,7 +120,7 @@ public class DisplayTestActivity extends BaseActivity {
                             })
                             .setNegativeButton(R.string.no, (dialog, which) -> {
                                 Intent intent = new Intent(this, HardwareTestResultActivity.class);
-                                intent.putExtra("EXTRA_HARDWARE_TEST_TYPE", Hardware.Display);
+                                intent.putExtra(HardwareTestResultActivity.EXTRA_HARDWARE_TEST_TYPE, Hardware.Display);
                                 startActivity(intent);
                                 finish();
                                 AnalyticsUtils.trackEvent("display_test_failed");

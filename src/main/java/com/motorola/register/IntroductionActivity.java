@@ -54,7 +54,7 @@ public class IntroductionActivity extends AppCompatActivity {
 
         binding.registration.setOnClickListener(v -> {
             // With this flag stored, LaunchActivity opens MainActivity directly on later launches.
-            PersistUtils.putBoolean("PRIVACY_POLICY_AGREED", true);
+            PersistUtils.putBoolean(PersistUtils.PRIVACY_POLICY_AGREED, true);
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -93,7 +93,7 @@ public class IntroductionActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View widget) {
                         Intent intent = new Intent(IntroductionActivity.this, WebViewActivity.class);
-                        intent.putExtra("EXTRA_URL", "https://help.vendor.example/hc/apps/settings/index.php?type=privacy");
+                        intent.putExtra(WebViewActivity.EXTRA_URL, Constants.motorola_privacy_policy);
                         startActivity(intent);
                     }
                 };
@@ -103,7 +103,7 @@ public class IntroductionActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View widget) {
                         Intent intent = new Intent(IntroductionActivity.this, WebViewActivity.class);
-                        intent.putExtra("EXTRA_URL", "https://www.vendor.example/us/legal/screen-protect-warranty");
+                        intent.putExtra(WebViewActivity.EXTRA_URL, "https://www.vendor.example/us/legal/screen-protect-warranty");
                         startActivity(intent);
                     }
                 };
@@ -113,7 +113,7 @@ public class IntroductionActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View widget) {
                         Intent intent = new Intent(IntroductionActivity.this, WebViewActivity.class);
-                        intent.putExtra("EXTRA_URL", "https://www.vendor.example/us/screenprotect/p");
+                        intent.putExtra(WebViewActivity.EXTRA_URL, "https://www.vendor.example/us/screenprotect/p");
                         startActivity(intent);
                     }
                 };

@@ -20,9 +20,9 @@ public class LaunchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LogUtils.d("app version: " + PackageUtils.getAppVersionName());
 
-        if (!TextUtils.isEmpty(PersistUtils.getString("ACTIVATION_DATE"))) {
+        if (!TextUtils.isEmpty(PersistUtils.getString(PersistUtils.ACTIVATION_DATE))) {
             startActivity(new Intent(this, ServicePlanActivity.class));
-        } else if (PersistUtils.getBoolean("PRIVACY_POLICY_AGREED", false)) {
+        } else if (PersistUtils.getBoolean(PersistUtils.PRIVACY_POLICY_AGREED, false)) {
             startActivity(new Intent(this, MainActivity.class));
         } else {
             startActivity(new Intent(this, IntroductionActivity.class));

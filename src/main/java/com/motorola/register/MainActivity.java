@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
             if (!hasFocus) {
                 return;
             }
-            String imei = PersistUtils.getString("DEVICE_IMEI");
+            String imei = PersistUtils.getString(PersistUtils.DEVICE_IMEI);
             if (TextUtils.isEmpty(imei)) {
                 if (ActivityCompat.checkSelfPermission(RegisterApplication.getInstance().getApplicationContext(),
                         Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                             if (response.status == 0) {
                                 // Stored before branching, since ServicePlanActivity and
                                 // showRegistrationInfoView read the checked IMEI from here.
-                                PersistUtils.putString("DEVICE_IMEI", binding.imei.getText().toString().trim());
+                                PersistUtils.putString(PersistUtils.DEVICE_IMEI, binding.imei.getText().toString().trim());
                                 if (response.hasActiveProtectPlan()) {
                                     AnalyticsUtils.trackEvent("imei_check_registed");
                                     Intent intent = new Intent(MainActivity.this, ServicePlanActivity.class);
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                                         ToastUtils.makeLongToast(RegisterApplication.getContext(), R.string.check_imei_success);
                                         // The offer name is persisted for the later registration
                                         // steps.
-                                        PersistUtils.putString("REGISTRATION_SKU", response.getMotoCareProtectPlan().serviceOfferName);
+                                        PersistUtils.putString(PersistUtils.REGISTRATION_SKU, response.getMotoCareProtectPlan().serviceOfferName);
                                         imeiValidated = true;
                                         showRegistrationInfoView();
                                     } else {
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     // Opens this app's page in system settings. The request code is reused here,
                     // but onActivityResult acts only on the scanner's code.
-                    Uri uri = Uri.fromParts("package", "com.motorola.register", null);
+                    Uri uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null);
                     intent.setData(uri);
                     startActivityForResult(intent, PERMISSION_REQUEST_READ_PHONE_STATUS);
                     dialog.dismiss();
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         binding.imei.setFocusable(false);
         binding.imei.setTextColor(getResources().getColor(R.color.white));
         binding.imei.setPadding(0, 0, 0, 0);
-        binding.imei.setText(PersistUtils.getString("DEVICE_IMEI"));
+        binding.imei.setText(PersistUtils.getString(PersistUtils.DEVICE_IMEI));
     }
 
 }

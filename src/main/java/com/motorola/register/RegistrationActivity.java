@@ -90,7 +90,7 @@ public class RegistrationActivity extends BaseActivity {
                 showSuccess();
 
                 // Remember when the warranty started
-                PersistUtils.putString("ACTIVATION_DATE", response.response.warrantyStart);
+                PersistUtils.putString(PersistUtils.ACTIVATION_DATE, response.response.warrantyStart);
 
                 // After 5000 ms (5 s) the handler opens ServicePlanActivity. Its initViews reads
                 // ACTIVATION_DATE, so the date is stored before this.
@@ -152,7 +152,7 @@ public class RegistrationActivity extends BaseActivity {
             Intent i = new Intent(this, MainActivity.class);
             // CLEAR_TOP brings back an existing MainActivity and closes everything above it; the
             // extra asks it to show the registration page.
-            i.putExtra("EXTRA_SHOW_REGISTRATION_PAGE", true);
+            i.putExtra(MainActivity.EXTRA_SHOW_REGISTRATION_PAGE, true);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             finish();

@@ -151,7 +151,7 @@ public class ScanActivity extends HomeEnabledActivity {
                     waitForSettings = true;
                     // Opens this app's details page in system settings.
                     Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(Uri.fromParts("package", "com.motorola.register", null));
+                    intent.setData(Uri.fromParts("package", BuildConfig.APPLICATION_ID, null));
                     startActivityForResult(intent, PERMISSION_REQUEST_CAMERA);
                     di.dismiss();
                 })

@@ -49,7 +49,7 @@ public class ScreenVerificationActivity extends BaseActivity {
                             // OK opens the result screen tagged ScreenVerification. Cancel keeps
                             // the current answers so they can be changed.
                             Intent intent = new Intent(this, HardwareTestResultActivity.class);
-                            intent.putExtra("EXTRA_HARDWARE_TEST_TYPE", Hardware.ScreenVerification);
+                            intent.putExtra(HardwareTestResultActivity.EXTRA_HARDWARE_TEST_TYPE, Hardware.ScreenVerification);
                             startActivity(intent);
                             finish();
                         })

@@ -47,9 +47,9 @@ public class ServicePlanActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.imei.setText(PersistUtils.getString("DEVICE_IMEI"));
+        binding.imei.setText(PersistUtils.getString(PersistUtils.DEVICE_IMEI));
 
-        String activation = PersistUtils.getString("ACTIVATION_DATE");
+        String activation = PersistUtils.getString(PersistUtils.ACTIVATION_DATE);
         // ACTIVATION_DATE is written by RegistrationActivity on success and by updateWarrantyState
         // from a PROTECT contract. When it is empty, the field keeps its layout text.
         if (!TextUtils.isEmpty(activation)) {
@@ -58,7 +58,7 @@ public class ServicePlanActivity extends BaseActivity {
             binding.activation.setText(showDate);
         }
 
-        binding.email.setText(PersistUtils.getString("EMAIL_ADDRESS"));
+        binding.email.setText(PersistUtils.getString(PersistUtils.EMAIL_ADDRESS));
 
         binding.offline.btnRetry.setOnClickListener(v -> {
             getServicePlan();
@@ -68,7 +68,7 @@ public class ServicePlanActivity extends BaseActivity {
             // This local binding shadows the field; this.binding refers to the screen.
             ViewEditEmailBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.view_edit_email, null, true);
-            binding.emailAddress.setText(PersistUtils.getString("EMAIL_ADDRESS"));
+            binding.emailAddress.setText(PersistUtils.getString(PersistUtils.EMAIL_ADDRESS));
             binding.emailAddress.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -100,7 +100,7 @@ public class ServicePlanActivity extends BaseActivity {
                         // The address is saved and shown before the send finishes, so it stays
                         // even if sending fails.
                         String email = binding.emailAddress.getText().toString().trim();
-                        PersistUtils.putString("EMAIL_ADDRESS", email);
+                        PersistUtils.putString(PersistUtils.EMAIL_ADDRESS, email);
                         this.binding.email.setText(email);
                         editEmailDialog = null;
 
@@ -167,7 +167,7 @@ public class ServicePlanActivity extends BaseActivity {
             // activation date.
             for (DeviceServiceContract contract : response.data.entitlement.deviceServiceContracts) {
                 if (contract.type.equalsIgnoreCase("PROTECT")) {
-                    PersistUtils.putString("ACTIVATION_DATE", contract.startDate);
+                    PersistUtils.putString(PersistUtils.ACTIVATION_DATE, contract.startDate);
                     String date = TimeUtils.getFormatDate(this,
                             TimeUtils.convertFromNet(contract.startDate), TimeUtils.DateFormat.MMM_dd_yyyy);
                     binding.activation.setText(date);

@@ -125,7 +125,7 @@ public class TouchScreenTestActivity extends BaseActivity
                 AnalyticsUtils.trackEvent("touch_screen_test_failed");
                 if (ref.get() != null) {
                     Intent intent = new Intent(ref.get(), HardwareTestResultActivity.class);
-                    intent.putExtra("EXTRA_HARDWARE_TEST_TYPE",
+                    intent.putExtra(HardwareTestResultActivity.EXTRA_HARDWARE_TEST_TYPE,
                             Hardware.Touchscreen);
                     ref.get().startActivity(intent);
                     ref.get().finish();

@@ -41,7 +41,7 @@ public class EmailManager {
      * the outcome only appears in the log.
      */
     public void sendEmail() {
-        sendEmail(PersistUtils.getString("EMAIL_ADDRESS"));
+        sendEmail(PersistUtils.getString(PersistUtils.EMAIL_ADDRESS));
     }
 
     /**

@@ -39,7 +39,7 @@ public class ConfigUtils {
      * configuration without a null check.
      */
     public void initialize() {
-        String persistContent = PersistUtils.getString("FEATURE_CONFIG");
+        String persistContent = PersistUtils.getString(PersistUtils.FEATURE_CONFIG);
         String fileContent = FileHelper.readFromAssetFile("firebase_default_configuration.json");
         String validContent;
 

@@ -21,12 +21,12 @@ public class RegistrationRequest {
     public String coc = "N";
 
     @SerializedName(value = "IV_PROTECT_SN")
-    public String sn = PersistUtils.getString("REGISTRATION_CODE");
+    public String sn = PersistUtils.getString(PersistUtils.REGISTRATION_CODE);
 
     @SerializedName(value = "IV_VND_ORD_NO")
-    public String orderNo = PersistUtils.getString("ORDER_NUMBER");
+    public String orderNo = PersistUtils.getString(PersistUtils.ORDER_NUMBER);
     @SerializedName(value = "IV_IMEI")
-    public String imei = PersistUtils.getString("DEVICE_IMEI");
+    public String imei = PersistUtils.getString(PersistUtils.DEVICE_IMEI);
 
     /**
      * Runs after the field initializers, so the stored SKU replaces the "" default. reqDate is
@@ -34,6 +34,6 @@ public class RegistrationRequest {
      */
     public RegistrationRequest()
     {
-        sku = PersistUtils.getString("REGISTRATION_SKU");
+        sku = PersistUtils.getString(PersistUtils.REGISTRATION_SKU);
     }
 }

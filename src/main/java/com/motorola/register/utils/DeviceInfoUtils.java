@@ -23,7 +23,7 @@ public class DeviceInfoUtils {
      */
     public static String getImei(int slot)
     {
-        String key = (slot == 0 ? "DEVICE_IMEI" : "DEVICE_IMEI_2");
+        String key = (slot == 0 ? PersistUtils.DEVICE_IMEI : PersistUtils.DEVICE_IMEI_2);
         String imei = PersistUtils.getString(key);
 
         LogUtils.d("saved imei " + slot + ": " + imei);
