@@ -29,7 +29,7 @@ public class OssActivity extends HomeEnabledActivity {
      * only logged and the notice area stays empty.
      */
     public String readFromAssetFile() {
-        String mContent = "";
+        String content = "";
         // Locks on FileHelper.class, so this read never overlaps any other block that synchronizes
         // on that same class object.
         synchronized (FileHelper.class) {
@@ -42,11 +42,11 @@ public class OssActivity extends HomeEnabledActivity {
                 is.read(buffer);
                 is.close();
                 // Convert the buffer into a string.
-                mContent = new String(buffer);
+                content = new String(buffer);
             } catch (Exception e) {
                 LogUtils.e(e.getLocalizedMessage());
             }
         }
-        return mContent;
+        return content;
     }
 }

@@ -57,7 +57,7 @@ public class EmailManager {
         String base64UserCredentials = "Basic " + Base64.encodeToString(user.getBytes(), Base64.NO_WRAP);
 
         //fileName是固定的。From是固定的。
-        String template1 = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" " +
+        String template = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" " +
                 "xmlns:sen=\"http://soap.example/RNT_Email/MC112/WebServices/sendEmail\">" +
                 "<soapenv:Header/><soapenv:Body><sen:sendEmail>" +
                 "<To>%s</To><CC></CC>" +
@@ -90,7 +90,7 @@ public class EmailManager {
         // The template has a single %s, for the To address. Literal percent signs in the body are
         // written as %% so that format outputs "90%". A null address is formatted as the text
         // "null".
-        String content = String.format(template1, safeEmail);
+        String content = String.format(template, safeEmail);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/xml;charset=UTF-8"), content);
 

@@ -43,7 +43,7 @@ public class DeviceInfo {
      * change.
      */
     @SerializedName("open_ro_flag")
-    public String openOrFlag;
+    public String openRoFlag;
 
     @Override
     public String toString() {
@@ -57,7 +57,7 @@ public class DeviceInfo {
                 ", marketName='" + marketName + '\'' +
                 ", shipDate='" + shipDate + '\'' +
                 ", apcCode='" + apcCode + '\'' +
-                ", openOrFlag='" + openOrFlag + '\'' +
+                ", openRoFlag='" + openRoFlag + '\'' +
                 '}';
     }
 }

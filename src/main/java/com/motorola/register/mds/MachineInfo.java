@@ -35,7 +35,7 @@ public class MachineInfo {
      * names, so only the annotations must stay.
      */
     @Element(name = "IMEI", required = false)
-    public String imem;
+    public String imei;
 
     @Element(name = "POP_DATE", required = false)
     public String popDate;
@@ -53,7 +53,7 @@ public class MachineInfo {
                 ", serial='" + serial + '\'' +
                 ", status='" + status + '\'' +
                 ", type='" + type + '\'' +
-                ", imem='" + imem + '\'' +
+                ", imei='" + imei + '\'' +
                 ", popDate='" + popDate + '\'' +
                 ", swapImei='" + swapImei + '\'' +
                 '}';

@@ -53,7 +53,7 @@ public class CountryUtils {
      * Linear, case-insensitive search over country names; the first match wins. Returns null if
      * nothing matches or the mapping failed to load.
      */
-    public static String getCountryCodeNyName(String name)
+    public static String getCountryCodeByName(String name)
     {
         CountryMapping list = CountryMapping.getInstance();
         if (list != null) {

@@ -101,18 +101,18 @@ public class SystemPropertiesUtils {
      */
     public static String getStoragePath(boolean removable) {
         // Volumes are reached through reflection on getVolumeList, getPath and isRemovable.
-        StorageManager storgeManager = (StorageManager) RegisterApplication.getInstance()
+        StorageManager storageManager = (StorageManager) RegisterApplication.getInstance()
                 .getApplicationContext().getSystemService(Context.STORAGE_SERVICE);
         try {
             Class<?> storageVolumeClazz = Class.forName("android.os.storage.StorageVolume");
-            Method getVolumeListMethod = storgeManager.getClass().getMethod("getVolumeList");
+            Method getVolumeListMethod = storageManager.getClass().getMethod("getVolumeList");
             // list of all storage volumes
 
             Method getPath = storageVolumeClazz.getMethod("getPath");
 
             Method isRemovableMethod = storageVolumeClazz.getMethod("isRemovable");
 
-            Object result = getVolumeListMethod.invoke(storgeManager);
+            Object result = getVolumeListMethod.invoke(storageManager);
 
             final int length = Array.getLength(result);
             // Volumes are checked in the order the list returns them, and the first one whose
@@ -300,9 +300,9 @@ public class SystemPropertiesUtils {
         DecimalFormat df2 = new DecimalFormat("0.00");
         String[] memory = new String[2];
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        ActivityManager mActivityManager = (ActivityManager) RegisterApplication.getInstance()
+        ActivityManager activityManager = (ActivityManager) RegisterApplication.getInstance()
                 .getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        mActivityManager.getMemoryInfo(info);
+        activityManager.getMemoryInfo(info);
         // availMem is in bytes. For example, 3,221,225,472 / 1024³ = 3.00.
         double availableMemory = info.availMem / 1024.0 / 1024.0 / 1024.0;
         double totalMemory = 0.0;

@@ -109,15 +109,15 @@ public class TimeUtils {
         oldCalendar.setTime(oldDate);
         newCalendar.setTime(newDate);
 
-        int oldHour = newCalendar.get(Calendar.HOUR_OF_DAY);
-        int newHour = oldCalendar.get(Calendar.HOUR_OF_DAY);
+        int oldHour = oldCalendar.get(Calendar.HOUR_OF_DAY);
+        int newHour = newCalendar.get(Calendar.HOUR_OF_DAY);
 
         if (oldHour != newHour) {
             return false;
         }
 
-        int oldMinute = newCalendar.get(Calendar.MINUTE);
-        int newMinute = oldCalendar.get(Calendar.MINUTE);
+        int oldMinute = oldCalendar.get(Calendar.MINUTE);
+        int newMinute = newCalendar.get(Calendar.MINUTE);
 
         if (oldMinute != newMinute) {
             return false;
