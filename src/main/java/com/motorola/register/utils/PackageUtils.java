@@ -76,8 +76,7 @@ public class PackageUtils {
 
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String packageName = info.packageName;
-            return packageName;
+            return info.packageName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -18,8 +18,7 @@ public class ScreenUtils {
      * @return pixels
      */
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm;
-        dm = context.getResources().getDisplayMetrics();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         LogUtils.d("screen width: " + dm.widthPixels);
         return dm.widthPixels;
     }
@@ -43,8 +42,7 @@ public class ScreenUtils {
      * @return pixels
      */
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm;
-        dm = context.getResources().getDisplayMetrics();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.heightPixels;
     }
 

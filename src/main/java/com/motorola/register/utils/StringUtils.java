@@ -37,7 +37,6 @@ public class StringUtils {
 
     static public String ListToString(List<?> list) {
         StringBuilder sb = new StringBuilder();
-        String ret;
 
         // Null and "" elements are dropped, so [a, null, b] encodes as "La#b#". A null or empty
         // list encodes as just "L".
@@ -58,14 +57,11 @@ public class StringUtils {
             }
         }
 
-        ret = "L" + sb.toString();
-
-        return ret;
+        return "L" + sb.toString();
     }
 
     static public String MapToString(Map<?, ?> map) {
         StringBuilder sb = new StringBuilder();
-        String ret;
 
         // Order follows map.keySet(), so a HashMap may encode its entries in any order. Null keys
         // are skipped. A null value with a non-null key reaches value.toString() and throws.
@@ -93,9 +89,7 @@ public class StringUtils {
         }
 
         // For example, {k=v} encodes as "Mk=v|".
-        ret = "M" + sb.toString();
-
-        return ret;
+        return "M" + sb.toString();
     }
 
     static public Map<String, Object> StringToMap(String str) {
@@ -277,10 +271,9 @@ public class StringUtils {
      * str and color are resource ids. The whole string gets the one color.
      */
     static public SpannableStringBuilder getSpannableString(int str, int color) {
-        SpannableStringBuilder style = null;
         String strID = RegisterApplication.getContext().getString(str);
         int colorID = RegisterApplication.getInstance().getApplicationContext().getColor(color);
-        style = new SpannableStringBuilder(strID);
+        SpannableStringBuilder style = new SpannableStringBuilder(strID);
         style.setSpan(new ForegroundColorSpan(colorID), 0, strID.length(), Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
@@ -345,19 +338,16 @@ public class StringUtils {
                 MeasureFormat.FormatWidth.SHORT, format);
         // Zero or negative time returns a bare "0" with no unit.
         if (time <= 0) {
-            String s = measureFormat.getNumberFormat().format(0);
-            return s;
+            return measureFormat.getNumberFormat().format(0);
         }
         if (time < 1000) {
             Measure m = new Measure(time, MeasureUnit.MILLISECOND);
-            String formatTime = measureFormat.formatMeasures(m);
-            return formatTime;
+            return measureFormat.formatMeasures(m);
         } else {
             // Shown in seconds with at most two fraction digits. For example, 2234 ms gives 2.234,
             // shown as "2.23 sec".
             Measure mSeconds = new Measure(time / 1000L, MeasureUnit.SECOND);
-            String formatTime = measureFormat.formatMeasures(mSeconds);
-            return formatTime;
+            return measureFormat.formatMeasures(mSeconds);
         }
     }
 
@@ -460,12 +450,9 @@ public class StringUtils {
     }
 
     static public String transferLongToString(Long millSec) {
-        String date;
         // A new SimpleDateFormat per call, since that class is not thread-safe. Formats in the
         // default time zone, and a null millSec throws on unboxing.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
-        Date date1 = new Date(millSec);
-        date = sdf.format(date1);
-        return date;
+        return sdf.format(new Date(millSec));
     }
 }

@@ -74,9 +74,7 @@ public class SystemPropertiesUtils {
         }
 
         try {
-            Class<?> sysPropClass;
-
-            sysPropClass = Class.forName(SYS_PROP_CLASS);
+            Class<?> sysPropClass = Class.forName(SYS_PROP_CLASS);
 
             sGetMethod = sysPropClass.getMethod(GET_PROPERTY_METHOD,
                     new Class[]{
@@ -141,26 +139,21 @@ public class SystemPropertiesUtils {
 
 
     /**
-     * Total size of the data partition in bytes, which is block count times block size. The cast
-     * keeps the product in long.
+     * Total size of the data partition in bytes, which is block count times block size.
      */
     public static long getRawRomSpace() {
         File rootFile = Environment.getDataDirectory();
         StatFs statFs = new StatFs(rootFile.getPath());
         long blockSize = statFs.getBlockSize();
-        return (long) statFs.getBlockCount() * blockSize;
+        return statFs.getBlockCount() * blockSize;
     }
 
     public static String getRomSpaceAvailable() {
         File rootFile = Environment.getDataDirectory();
         StatFs statFs = new StatFs(rootFile.getPath());
-        long count = statFs.getBlockCount();
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        // totalSize is computed but only availableSize is returned.
-        String totalSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
-        String availableSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), availableBlocks * blockSize);
-        return availableSize;
+        return Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), availableBlocks * blockSize);
     }
 
     public static String getRomSpace() {
@@ -168,10 +161,7 @@ public class SystemPropertiesUtils {
         StatFs statFs = new StatFs(rootFile.getPath());
         long count = statFs.getBlockCount();
         long blockSize = statFs.getBlockSize();
-        long availableBlocks = statFs.getAvailableBlocks();
-        String totalSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
-        String availableSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), availableBlocks * blockSize);
-        return totalSize;
+        return Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
     }
 
     /**
@@ -191,12 +181,10 @@ public class SystemPropertiesUtils {
         long count = statFs.getBlockCount();
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        String totalSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
         // Used blocks are total minus available. For example, 1000 blocks with 250 free at 4096
         // bytes each gives 750 × 4096 = 3,072,000 bytes.
         long used = count - availableBlocks;
-        String usedSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), used * blockSize);
-        return usedSize;
+        return Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), used * blockSize);
     }
 
     public static long getRawRomSpaceUsed() {
@@ -218,10 +206,7 @@ public class SystemPropertiesUtils {
         StatFs statFs = new StatFs(getStoragePath(true));
         long count = statFs.getBlockCount();
         long blockSize = statFs.getBlockSize();
-        long availableBlocks = statFs.getAvailableBlocks();
-        String totalSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
-        String availableSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), availableBlocks * blockSize);
-        return totalSize;
+        return Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
     }
 
     /**
@@ -242,12 +227,9 @@ public class SystemPropertiesUtils {
             return "0";
         }
         StatFs statFs = new StatFs(getStoragePath(true));
-        long count = statFs.getBlockCount();
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        String totalSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
-        String availableSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), availableBlocks * blockSize);
-        return availableSize;
+        return Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), availableBlocks * blockSize);
     }
 
     /**
@@ -271,10 +253,8 @@ public class SystemPropertiesUtils {
         long count = statFs.getBlockCount();
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        String totalSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), count * blockSize);
         long used = count - availableBlocks;
-        String usedSize = Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), used * blockSize);
-        return usedSize;
+        return Formatter.formatFileSize(RegisterApplication.getInstance().getApplicationContext(), used * blockSize);
     }
 
     /**
