@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 17: About, its version, its store link and the licences. */
+/** About, its version, its store link and the licences. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Test

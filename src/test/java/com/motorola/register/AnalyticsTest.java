@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 19: each screen and event reaches analytics with the common fields. */
+/** Each screen and event reaches analytics with the common fields. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     @Test

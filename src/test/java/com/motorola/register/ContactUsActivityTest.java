@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: Contact us, its channels by config and network, and the store fallback. */
+/** Contact us, its channels by config and network, and the store fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest {
     private final PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Job 8: the display test's colours, its question and its exit dialog. */
+/** The display test's colours, its question and its exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayTestActivityTest {
     @Test

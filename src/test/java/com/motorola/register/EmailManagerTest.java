@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 13: the confirmation mail through the SOAP mail service. */
+/** The confirmation mail through the SOAP mail service. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailManagerTest {
     private StubServer server;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the bundled or persisted config, then the database's "release" data, decide visibility, messenger, twitter. */
+/** The bundled or persisted config, then the database's "release" data, decide visibility, messenger, twitter. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureConfigTest {
     private String databaseFile;

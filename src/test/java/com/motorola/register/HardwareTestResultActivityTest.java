@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the failed test's result screen, its Test again and its Contact us. */
+/** The failed test's result screen, its Test again and its Contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareTestResultActivityTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 3: the introduction, its policy links and its "not supported" dialogs. */
+/** The introduction, its policy links and its "not supported" dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroductionActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher routes by the stored state. */
+/** The launcher routes by the stored state. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 5: the IMEI check against the warranty server. */
+/** The IMEI check against the warranty server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCheckTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the IMEI entry (length rule, clear, info popup, stored IMEI) and the options menu. */
+/** The IMEI entry (length rule, clear, info popup, stored IMEI) and the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityImeiTest {
     @Test

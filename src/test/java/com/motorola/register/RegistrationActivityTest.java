@@ -24,7 +24,7 @@ import java.time.LocalDate;
 
 import stubserver.StubServer;
 
-/** Job 12: submitting the registration and its success, error and no-network views. */
+/** Submitting the registration and its success, error and no-network views. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Job 6: the registration form and Continue's rule (code, valid e-mail, order number). */
+/** The registration form and Continue's rule (code, valid e-mail, order number). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFormTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 7: scanning the registration code with ScanActivity and the camera permission. */
+/** Scanning the registration code with ScanActivity and the camera permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
     private final Application application = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the three screen questions after the hardware tests. */
+/** The three screen questions after the hardware tests. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenVerificationActivityTest {
     @Test

@@ -31,7 +31,7 @@ import java.time.Instant;
 
 import stubserver.StubServer;
 
-/** Jobs 14 and 15: the service plan screen and its change of e-mail. */
+/** The service plan screen and its change of e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePlanActivityTest {
     private StubServer server;

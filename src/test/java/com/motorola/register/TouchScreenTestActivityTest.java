@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job 9: the touch test's border boxes, its 10 s time-out and its exit dialog. */
+/** The touch test's border boxes, its 10 s time-out and its exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchScreenTestActivityTest {
     @Test

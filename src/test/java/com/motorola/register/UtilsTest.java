@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Utilities that no job reaches yet: StringUtils' list and map codec and ScreenUtils.px2dip. */
+/** Utilities: StringUtils' list and map codec and ScreenUtils.px2dip. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
     @Test

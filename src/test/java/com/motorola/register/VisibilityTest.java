@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-/** Visibility, which jobs 2 and 3 rest on: the switch, Android version, country and model rules in order, and its updates. */
+/** Visibility: the switch, Android version, country and model rules in order, and its updates. */
 @RunWith(RobolectricTestRunner.class)
 public class VisibilityTest {
     private static final CountryInfo US_ALL = new CountryInfo(true, "us", null, null);

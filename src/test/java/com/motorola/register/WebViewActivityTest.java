@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 18: the web page: loading, offline view, refresh, its link rules and back. */
+/** The web page: loading, offline view, refresh, its link rules and back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private static final String PAGE = "https://help.motorola.test/forum";
